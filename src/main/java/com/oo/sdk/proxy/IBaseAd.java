@@ -1,0 +1,7 @@
+package com.oo.sdk.proxy;
+
+public interface IBaseAd {
+
+    void initSdk();
+    
+}

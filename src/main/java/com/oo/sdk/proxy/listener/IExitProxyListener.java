@@ -1,0 +1,8 @@
+package com.oo.sdk.proxy.listener;
+
+public interface IExitProxyListener {
+
+    void onExitSuccess();
+
+    void onExitCancel();
+}

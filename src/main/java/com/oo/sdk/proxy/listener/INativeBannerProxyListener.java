@@ -1,0 +1,9 @@
+package com.oo.sdk.proxy.listener;
+
+public interface INativeBannerProxyListener {
+
+    void showNativeBanner();
+
+    void closeNativeBanner();
+
+}

@@ -1,0 +1,4 @@
+package com.oo.sdk.proxy.listener;
+
+public interface ISplashProxyListener {
+}

@@ -1,0 +1,69 @@
+package com.oo.sdk.ui;
+
+import android.app.Activity;
+import android.graphics.ColorMatrixColorFilter;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.oo.sdk.utils.IdentifierGetter;
+
+public class PermissionToast {
+
+    public static void showPermissionMsg(Activity activity){
+        View toastView = activity.getLayoutInflater().inflate(IdentifierGetter.getLayoutIndentifier(activity, "permission_toast_layout"), null);
+
+        final ScrollView mListScroll = toastView.findViewById(IdentifierGetter.getIDIndentifier(activity, "permission_dialog_list_scroll"));
+
+        LinearLayout layoutList = toastView.findViewById(IdentifierGetter.getIDIndentifier(activity, "layout_list"));
+        float[] mBT = {  1,0,0,0  ,   -65536,  0,1,0,0,-16711936,  0,
+                0,1,0,-16776961,  0,0,  0      ,1,1 };
+        ColorMatrixColorFilter colorMatrixColorFilter
+                = new ColorMatrixColorFilter(mBT);
+        int[] icons = activity.getResources().getIntArray(IdentifierGetter.getArryIdentifier(activity,"permission_icon"));
+        String[] titles = activity.getResources().getStringArray(IdentifierGetter.getArryIdentifier(activity,"permission_title"));
+        String[] infos = activity.getResources().getStringArray(IdentifierGetter.getArryIdentifier(activity,"permission_info"));
+        for ( int i=0; i < icons.length; i++) {
+            String title = titles[i];
+            String info = infos[i];
+            View item = View.inflate(activity.getApplicationContext(),IdentifierGetter.getLayoutIndentifier(activity, "permission_toast_item"), null);
+            ((ImageView)item.findViewById(IdentifierGetter.getIDIndentifier(activity,"item_img"))).setImageResource(activity.getResources().obtainTypedArray(IdentifierGetter.getArryIdentifier(activity,"permission_icon")).getResourceId(i,0));
+            ((ImageView)item.findViewById(IdentifierGetter.getIDIndentifier(activity,"item_img"))).setColorFilter(colorMatrixColorFilter);
+            ((TextView)item.findViewById(IdentifierGetter.getIDIndentifier(activity,"item_title"))).setText(title);
+            ((TextView)item.findViewById(IdentifierGetter.getIDIndentifier(activity,"item_info"))).setText(info);
+
+            layoutList.addView(item);
+        }
+
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        final DisplayMetrics display = displayMetrics;
+        final int screenHeight = display.heightPixels;
+        mListScroll.setLayoutParams(new LinearLayout.LayoutParams(display.widthPixels - activity.getResources().getDimensionPixelOffset(IdentifierGetter.getIndentifier(activity, "permission_dialog_margin", "dimen")) * 2, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // Cap the list at half the screen height once it has been measured
+        mListScroll.post(new Runnable() {
+            @Override
+            public void run() {
+                if(mListScroll.getMeasuredHeight()>screenHeight/2){
+                    mListScroll.setLayoutParams(new LinearLayout.LayoutParams(display.widthPixels - activity.getResources().getDimensionPixelOffset(IdentifierGetter.getIndentifier(activity, "permission_dialog_margin", "dimen")) * 2, screenHeight/2));
+                }else{
+                    mListScroll.setLayoutParams(new LinearLayout.LayoutParams(display.widthPixels - activity.getResources().getDimensionPixelOffset(IdentifierGetter.getIndentifier(activity, "permission_dialog_margin", "dimen")) * 2, ViewGroup.LayoutParams.WRAP_CONTENT));
+                }
+            }
+        });
+
+
+        Toast mToast=new Toast(activity.getApplicationContext());
+        mToast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+        mToast.setDuration(Toast.LENGTH_LONG);
+        mToast.setView(toastView);
+        mToast.show();
+    }
+}

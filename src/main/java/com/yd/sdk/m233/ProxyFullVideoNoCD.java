@@ -1,0 +1,100 @@
+package com.yd.sdk.m233;
+
+import android.app.Activity;
+
+import com.meta.android.mpg.cm.MetaAdApi;
+import com.meta.android.mpg.cm.api.IAdCallback;
+import com.oo.sdk.BusinessAd;
+import com.oo.sdk.config.ConfigParser;
+import com.oo.sdk.proxy.IFullVideoAd;
+import com.oo.sdk.proxy.listener.IFullVideoProxyListener;
+import com.oo.sdk.utils.LogUtil;
+
+public class ProxyFullVideoNoCD implements IFullVideoAd {
+    private IFullVideoProxyListener mFullVideoProxyListener;
+    @Override
+    public void initFullVideo(Activity activity) {
+
+    }
+
+    @Override
+    public void loadFullVideo() {
+
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public void showFullVideo(final IFullVideoProxyListener mFullVideoProxyListener) {
+        this.mFullVideoProxyListener = mFullVideoProxyListener;
+        if (BusinessAd.isPlayReward) {
+            LogUtil.d("正在播放激励视频,不展示无冷却全屏视频");
+            return;
+        }
+        int adType = 999000001;
+        if (ConfigParser.getInstance().isSwitchFullRewardAD()) {
+            LogUtil.e("全屏切激励,播放激励视频");
+            adType = 999000000;
+        }
+        MetaAdApi.get().showVideoAd(adType, new IAdCallback.IVideoIAdCallback() {
+            @Override
+            public void onAdShow() {
+                LogUtil.d("MetaAdApi FullVideo onAdShow");
+            }
+
+            @Override
+            public void onAdShowFailed(int i, String s) {
+                LogUtil.e(String.format("233无冷却全屏视频展示失败，渠道错误码：%1d,渠道错误信息: %2s", i, s));
+                if (ProxyFullVideoNoCD.this.mFullVideoProxyListener != null) {
+                    ProxyFullVideoNoCD.this.mFullVideoProxyListener.onAdShowFailed(i, s);
+                }
+                if ("uninitialized verification".equals(s)) {
+
+                } else if ("version not support".equals(s)) {
+
+                } else if ("ad load timeout".equals(s)) {
+
+                }
+            }
+
+            @Override
+            public void onAdClick() {
+                LogUtil.d("233无冷却全屏视频被点击");
+                if (ProxyFullVideoNoCD.this.mFullVideoProxyListener != null) {
+                    ProxyFullVideoNoCD.this.mFullVideoProxyListener.onAdClick();
+                }
+            }
+
+            @Override
+            public void onAdClose() {
+                LogUtil.d("233无冷却全屏视频关闭");
+                if (ProxyFullVideoNoCD.this.mFullVideoProxyListener != null) {
+                    ProxyFullVideoNoCD.this.mFullVideoProxyListener.onAdClose();
+                }
+            }
+
+            @Override
+            public void onAdClose(Boolean aBoolean) {
+
+            }
+
+            @Override
+            public void onAdClickSkip() {
+                LogUtil.d("233无冷却全屏视频跳过");
+                if (ProxyFullVideoNoCD.this.mFullVideoProxyListener != null) {
+                    ProxyFullVideoNoCD.this.mFullVideoProxyListener.onAdClickSkip();
+                }
+            }
+
+            @Override
+            public void onAdReward() {
+                if (ProxyFullVideoNoCD.this.mFullVideoProxyListener != null) {
+                    ProxyFullVideoNoCD.this.mFullVideoProxyListener.onAdReward();
+                }
+            }
+        });
+    }
+}
