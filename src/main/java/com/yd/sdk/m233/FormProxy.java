@@ -23,7 +23,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.yd.sdk.m233.utils.NetworkUtils;
 
 import java.lang.ref.WeakReference;
-import java.util.HashMap;
+import java.util.Map;
 
 public class FormProxy implements IFormProxy {
     private static final int CHECK_NETWORK = 17;
@@ -33,6 +33,7 @@ public class FormProxy implements IFormProxy {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case CHECK_NETWORK:
+                    checkNetwork();
                     break;
             }
             return true;
@@ -41,7 +42,7 @@ public class FormProxy implements IFormProxy {
     @Override
     public void applicationInit(Context context, IInitSDKListener listener) {
         RGlobal.setContext(context);
-        HashMap<String, String> para = PlacementIdUtil.getOtherPlacements(context);
+        Map<String, String> para = PlacementIdUtil.getOtherPlacements(context);
         String channelName = para.get("channel");
         UMConfigure.init(context, PlacementIdUtil.getPlacements(context, "umeng").get("app_key"),
                 channelName, UMConfigure.DEVICE_TYPE_PHONE, null);
@@ -55,7 +56,8 @@ public class FormProxy implements IFormProxy {
     @Override
     public void initSDK(Activity activity, IInitSDKListener initSDKListener) {
         weakReference = new WeakReference<>(activity);
-        HashMap<String, String> para = PlacementIdUtil.getPlacements(activity, "m233");
+        checkNetwork();
+        Map<String, String> para = PlacementIdUtil.getPlacements(activity, "m233");
         String appKey = para.get("app_key");
         MetaAdApi.get().init(activity.getApplication(), appKey, new InitCallback() {
             @Override

@@ -1,0 +1,8 @@
+package com.oo.sdk.utils;
+
+public class StringUtil {
+
+    public static boolean isNotEmpty(String str) {
+        return str != null && str.length() > 0;
+    }
+}
