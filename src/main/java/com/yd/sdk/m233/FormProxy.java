@@ -80,7 +80,7 @@ public class FormProxy implements IFormProxy {
 
     private void checkNetwork() {
         final Activity activity = weakReference.get();
-        if (activity == null) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
         if (!NetworkUtils.isNetworkAvailable(activity)) {

@@ -74,6 +74,7 @@ public class ProxyBanner implements IBannerAd {
 
     @Override
     public void hideBanner() {
+        handler.removeMessages(1);
         MetaAdApi.get().closeBannerAd();
     }
 

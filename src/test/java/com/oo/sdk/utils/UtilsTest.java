@@ -74,6 +74,7 @@ public class UtilsTest extends AppTestSupport {
         try {
             assertEquals("a=1+2", HttpConnectionHelper.get(url + "/echo", Collections.singletonMap("a", "1 2")).getResult());
             assertEquals("nullb=2", HttpConnectionHelper.post(url + "/echo", Collections.singletonMap("b", "2")).getResult());
+            assertEquals("null", HttpConnectionHelper.post(url + "/echo", null).getResult());
             ConnectResult missing = HttpConnectionHelper.get(url + "/echo/missing");
             assertEquals(404, missing.getResponseCode());
             assertEquals("", missing.getResult());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
 
@@ -26,10 +27,14 @@ public class M233Test extends AppTestSupport {
         idle(60000);
         assertEquals(2, logged("233banner展示"));
         IBannerAd banner = ProxyAd.getInstance().getBannerProxyAd();
-        for (int i = 0; i < 5; i++) {
-            banner.hideBanner();
+        banner.hideBanner();
+        idle(60000);
+        assertEquals(2, logged("233banner展示"));
+        for (int i = 0; i < 4; i++) {
             banner.showBanner();
+            banner.hideBanner();
         }
+        banner.showBanner();
         assertEquals(6, logged("233banner展示"));
         assertEquals(1, logged("233banner关闭次数达到上限"));
     }
@@ -77,7 +82,7 @@ public class M233Test extends AppTestSupport {
 
     @Test
     public void withoutNetworkARetryDialogShowsAndTheCheckRunsEveryFourSeconds() {
-        init();
+        Activity activity = init();
         idle(0);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -88,6 +93,10 @@ public class M233Test extends AppTestSupport {
         assertFalse(dialog.isShowing());
         idle(4000);
         assertNotSame(dialog, ShadowDialog.getLatestDialog());
+        assertEquals(2, logged("没有网络"));
+        activity.finish();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_retry).performClick();
+        idle(4000);
         assertEquals(2, logged("没有网络"));
     }
 }

@@ -60,7 +60,9 @@ final public class HttpConnectionHelper {
 			connection.setRequestMethod("POST");
 			//写requestBody
 			out = new DataOutputStream(connection.getOutputStream());
-			out.writeBytes(parms);
+			if (parms != null) {
+				out.writeBytes(parms);
+			}
 			out.flush();
 
 			int code = connection.getResponseCode();
