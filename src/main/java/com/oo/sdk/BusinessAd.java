@@ -127,11 +127,11 @@ public class BusinessAd {
                 }
                 long videoTime = ConfigParser.getInstance().getTimingVideoTime();
                 if (videoTime > 0) {
-                    mHandler.postDelayed(new BusinessAdClosure9(BusinessAd.this, activity, videoTime), videoTime);
+                    mHandler.postDelayed(new TimingVideoRunnable(BusinessAd.this, activity, videoTime), videoTime);
                 }
                 long insertTime = ConfigParser.getInstance().getTimingInsertTime();
                 if (insertTime > 0) {
-                    mHandler.postDelayed(new BusinessAdClosure10(BusinessAd.this, activity, insertTime), insertTime);
+                    mHandler.postDelayed(new TimingInsertRunnable(BusinessAd.this, activity, insertTime), insertTime);
                 }
             }
 
@@ -229,6 +229,6 @@ public class BusinessAd {
     }
 
     public void showInstertOnClose() {
-        mHandler.post(new BusinessAdClosure25(this));
+        mHandler.post(new InsertOnCloseRunnable(this));
     }
 }

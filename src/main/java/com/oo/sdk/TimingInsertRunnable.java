@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.oo.sdk.utils.AppUtils;
 import com.oo.sdk.utils.LogUtil;
 
-class BusinessAdClosure10 implements Runnable
+class TimingInsertRunnable implements Runnable
     {
         final BusinessAd businessAd;
         final Activity activity;
         final long timeNum;
 
-        BusinessAdClosure10(final BusinessAd businessAd, final Activity activity, final long timeNum) {
+        TimingInsertRunnable(final BusinessAd businessAd, final Activity activity, final long timeNum) {
             this.businessAd = businessAd;
             this.activity = activity;
             this.timeNum = timeNum;

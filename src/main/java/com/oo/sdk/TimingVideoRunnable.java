@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.oo.sdk.utils.AppUtils;
 import com.oo.sdk.utils.LogUtil;
 
-class BusinessAdClosure9 implements Runnable
+class TimingVideoRunnable implements Runnable
     {
         final BusinessAd businessAd;
         final Activity activity;
         final long timeNum;
 
-        BusinessAdClosure9(final BusinessAd businessAd, final Activity activity, final long timeNum) {
+        TimingVideoRunnable(final BusinessAd businessAd, final Activity activity, final long timeNum) {
             this.businessAd = businessAd;
             this.activity = activity;
             this.timeNum = timeNum;

@@ -3,11 +3,11 @@ package com.oo.sdk;
 import com.oo.sdk.config.ConfigParser;
 import com.oo.sdk.utils.LogUtil;
 
-class BusinessAdClosure25 implements Runnable
+class InsertOnCloseRunnable implements Runnable
     {
         final BusinessAd businessAd;
 
-        BusinessAdClosure25(final BusinessAd businessAd) {
+        InsertOnCloseRunnable(final BusinessAd businessAd) {
             this.businessAd = businessAd;
         }
 
