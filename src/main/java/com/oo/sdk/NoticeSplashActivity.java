@@ -33,7 +33,7 @@ public class NoticeSplashActivity extends Activity {
             finish();
             return;
         }
-        channel = (String) PlacementIdUtil.getOtherPlacements(this).get("channel");
+        channel = PlacementIdUtil.getOtherPlacements(this).get("channel");
         if (channel.equals("m233")) {
             initSplash();
 
@@ -89,12 +89,12 @@ public class NoticeSplashActivity extends Activity {
         setContentView(IdentifierGetter.getLayoutIndentifier(this, "activity_notice"));
         LinearLayout linearLayout = findViewById(IdentifierGetter.getIDIndentifier(NoticeSplashActivity.this, "activity_splash"));
         if ("oppo".equals(channel)) {
-            ((TextView) findViewById(IdentifierGetter.getIDIndentifier(NoticeSplashActivity.this, "tv_author"))).setText((CharSequence) PlacementIdUtil.getPlacements(this, channel).get("app_author"));
-            ((TextView) findViewById(IdentifierGetter.getIDIndentifier(NoticeSplashActivity.this, "tv_number"))).setText((CharSequence) PlacementIdUtil.getPlacements(this, channel).get("app_number"));
+            ((TextView) findViewById(IdentifierGetter.getIDIndentifier(NoticeSplashActivity.this, "tv_author"))).setText(PlacementIdUtil.getPlacements(this, channel).get("app_author"));
+            ((TextView) findViewById(IdentifierGetter.getIDIndentifier(NoticeSplashActivity.this, "tv_number"))).setText(PlacementIdUtil.getPlacements(this, channel).get("app_number"));
         }
 
         View id_year_view = findViewById(IdentifierGetter.getIDIndentifier(NoticeSplashActivity.this, "id_year_view"));
-        int age = Integer.parseInt((String) PlacementIdUtil.getOtherPlacements(this).get("age"));
+        int age = Integer.parseInt(PlacementIdUtil.getOtherPlacements(this).get("age"));
         switch (age) {
             case 8:
                 age = 8;

@@ -44,17 +44,16 @@ public class PermissionToast {
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        final DisplayMetrics display = displayMetrics;
-        final int screenHeight = display.heightPixels;
-        mListScroll.setLayoutParams(new LinearLayout.LayoutParams(display.widthPixels - activity.getResources().getDimensionPixelOffset(IdentifierGetter.getIndentifier(activity, "permission_dialog_margin", "dimen")) * 2, ViewGroup.LayoutParams.WRAP_CONTENT));
+        final int screenHeight = displayMetrics.heightPixels;
+        mListScroll.setLayoutParams(new LinearLayout.LayoutParams(displayMetrics.widthPixels - activity.getResources().getDimensionPixelOffset(IdentifierGetter.getIndentifier(activity, "permission_dialog_margin", "dimen")) * 2, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Cap the list at half the screen height once it has been measured
         mListScroll.post(new Runnable() {
             @Override
             public void run() {
                 if(mListScroll.getMeasuredHeight()>screenHeight/2){
-                    mListScroll.setLayoutParams(new LinearLayout.LayoutParams(display.widthPixels - activity.getResources().getDimensionPixelOffset(IdentifierGetter.getIndentifier(activity, "permission_dialog_margin", "dimen")) * 2, screenHeight/2));
+                    mListScroll.setLayoutParams(new LinearLayout.LayoutParams(displayMetrics.widthPixels - activity.getResources().getDimensionPixelOffset(IdentifierGetter.getIndentifier(activity, "permission_dialog_margin", "dimen")) * 2, screenHeight/2));
                 }else{
-                    mListScroll.setLayoutParams(new LinearLayout.LayoutParams(display.widthPixels - activity.getResources().getDimensionPixelOffset(IdentifierGetter.getIndentifier(activity, "permission_dialog_margin", "dimen")) * 2, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    mListScroll.setLayoutParams(new LinearLayout.LayoutParams(displayMetrics.widthPixels - activity.getResources().getDimensionPixelOffset(IdentifierGetter.getIndentifier(activity, "permission_dialog_margin", "dimen")) * 2, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
         });

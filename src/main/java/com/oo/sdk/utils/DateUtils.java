@@ -21,10 +21,9 @@ public class DateUtils {
 	}
 
 	public static Date StrToDate(String str) {
-		SimpleDateFormat matter1 = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 		try {
-			Date date = matter1.parse(str);
-			return date;
+			return format.parse(str);
 		} catch (ParseException e) {
 			return null;
 		}
@@ -32,9 +31,7 @@ public class DateUtils {
 
 	public static String DateToStr(Date date) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-		Date date2 = date != null ? date : new Date();
-		String str = format.format(date2);
-		return str;
+		return format.format(date != null ? date : new Date());
 	}
 
 }

@@ -16,8 +16,7 @@ public class Utils {
     public static void changeFullScreen(Activity activity, boolean enable) {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             View decorView = activity.getWindow().getDecorView();
-            int uiOptions = decorView.getSystemUiVisibility();
-            int newUiOptions = uiOptions;
+            int newUiOptions = decorView.getSystemUiVisibility();
             newUiOptions |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             newUiOptions |= View.SYSTEM_UI_FLAG_FULLSCREEN;
             newUiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;

@@ -107,8 +107,7 @@ public class ProxyFullVideo implements IFullVideoAd {
     }
 
     public boolean isCanPlayFullScreen() {
-        long l = new Date().getTime() - lastShowFullVideoTime;
-        return l > ConfigParser.getInstance().getVideoCoolTime();
+        return new Date().getTime() - lastShowFullVideoTime > ConfigParser.getInstance().getVideoCoolTime();
     }
 
     @Override

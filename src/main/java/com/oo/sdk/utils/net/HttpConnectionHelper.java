@@ -38,7 +38,6 @@ final public class HttpConnectionHelper {
 		ConnectResult result;
 		HttpURLConnection connection = null;
 		DataOutputStream out = null;
-		StringBuilder receivedStringBuilder = new StringBuilder(urlString);
 		try {
 			URL url = new URL(urlString);
 			connection = (HttpURLConnection) url.openConnection();
