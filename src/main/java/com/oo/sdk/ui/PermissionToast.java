@@ -1,6 +1,7 @@
 package com.oo.sdk.ui;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.ColorMatrixColorFilter;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -22,8 +23,8 @@ public class PermissionToast {
         final ScrollView mListScroll = toastView.findViewById(IdentifierGetter.getIDIndentifier(activity, "permission_dialog_list_scroll"));
 
         LinearLayout layoutList = toastView.findViewById(IdentifierGetter.getIDIndentifier(activity, "layout_list"));
-        float[] mBT = {  1,0,0,0  ,   -65536,  0,1,0,0,-16711936,  0,
-                0,1,0,-16776961,  0,0,  0      ,1,1 };
+        float[] mBT = {  1,0,0,0  ,   Color.RED,  0,1,0,0,Color.GREEN,  0,
+                0,1,0,Color.BLUE,  0,0,  0      ,1,1 };
         ColorMatrixColorFilter colorMatrixColorFilter
                 = new ColorMatrixColorFilter(mBT);
         int[] icons = activity.getResources().getIntArray(IdentifierGetter.getArryIdentifier(activity,"permission_icon"));

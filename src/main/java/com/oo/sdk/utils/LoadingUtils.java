@@ -27,8 +27,8 @@ public class LoadingUtils {
         ViewGroup.LayoutParams layoutParams = moveLayout2.getLayoutParams();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(layoutParams.width,
                 layoutParams.height);
-        params.addRule(RelativeLayout.ALIGN_PARENT_START, -1);
-        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         activity.addContentView(layMove, params);
 
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
