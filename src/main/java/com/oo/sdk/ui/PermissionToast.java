@@ -23,10 +23,10 @@ public class PermissionToast {
         final ScrollView mListScroll = toastView.findViewById(IdentifierGetter.getIDIndentifier(activity, "permission_dialog_list_scroll"));
 
         LinearLayout layoutList = toastView.findViewById(IdentifierGetter.getIDIndentifier(activity, "layout_list"));
-        float[] mBT = {  1,0,0,0  ,   Color.RED,  0,1,0,0,Color.GREEN,  0,
+        float[] colorMatrix = {  1,0,0,0  ,   Color.RED,  0,1,0,0,Color.GREEN,  0,
                 0,1,0,Color.BLUE,  0,0,  0      ,1,1 };
         ColorMatrixColorFilter colorMatrixColorFilter
-                = new ColorMatrixColorFilter(mBT);
+                = new ColorMatrixColorFilter(colorMatrix);
         int[] icons = activity.getResources().getIntArray(IdentifierGetter.getArryIdentifier(activity,"permission_icon"));
         String[] titles = activity.getResources().getStringArray(IdentifierGetter.getArryIdentifier(activity,"permission_title"));
         String[] infos = activity.getResources().getStringArray(IdentifierGetter.getArryIdentifier(activity,"permission_info"));

@@ -20,21 +20,21 @@ public class LoadingUtils {
             return;
         }
 
-        int id = IdentifierGetter.getLayoutIndentifier(activity, "oo_loading");
-        final RelativeLayout layMove = (RelativeLayout) activity.getLayoutInflater().inflate(id, null);
-        int id2 = IdentifierGetter.getIDIndentifier(activity, "content_view");
-        View moveLayout2 = layMove.findViewById(id2);
-        ViewGroup.LayoutParams layoutParams = moveLayout2.getLayoutParams();
+        int layoutId = IdentifierGetter.getLayoutIndentifier(activity, "oo_loading");
+        final RelativeLayout loadingLayout = (RelativeLayout) activity.getLayoutInflater().inflate(layoutId, null);
+        int contentViewId = IdentifierGetter.getIDIndentifier(activity, "content_view");
+        View contentView = loadingLayout.findViewById(contentViewId);
+        ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(layoutParams.width,
                 layoutParams.height);
         params.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        activity.addContentView(layMove, params);
+        activity.addContentView(loadingLayout, params);
 
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                layMove.setVisibility(View.GONE);
+                loadingLayout.setVisibility(View.GONE);
             }
         }, splashTime);
     }

@@ -21,10 +21,10 @@ public class PlacementIdUtil {
 			InputStreamReader inputReader = new InputStreamReader( context.getResources().getAssets().open(fileName));
 			BufferedReader bufReader = new BufferedReader(inputReader);
 			String line = "";
-			StringBuilder Result = new StringBuilder();
+			StringBuilder result = new StringBuilder();
 			while((line = bufReader.readLine()) != null)
-				Result.append(line);
-			return Result.toString();
+				result.append(line);
+			return result.toString();
 		}
 		catch(Exception e) {
 			e.printStackTrace();
@@ -43,27 +43,27 @@ public class PlacementIdUtil {
 		}
 		return null;
 	}
-	private static Map<String, String> getPlacementIdMap(Context context, String assetFile, String otherPlacement) {
+	private static Map<String, String> getPlacementIdMap(Context context, String assetFile, String platform) {
 
-		Map<String, String> otherPlacements = new LinkedHashMap<String, String>();
+		Map<String, String> placements = new LinkedHashMap<String, String>();
 
 		try {
 			//获取解密的jsonStr
 			byte[] decodeBytes = AESUtils.decrypt(getFromAssetsAes(context, assetFile), "AES_KEY_16_BYTES");
 			String json = new String(decodeBytes);
-			JSONObject others = new JSONObject(json).getJSONObject(otherPlacement);
-			Iterator<String> iterator = others.keys();
+			JSONObject platformPlacements = new JSONObject(json).getJSONObject(platform);
+			Iterator<String> iterator = platformPlacements.keys();
 			while (iterator.hasNext()) {
-				String others_keys = iterator.next();
-				String values = (String) others.get(others_keys);
-				otherPlacements.put(others_keys, values);
+				String key = iterator.next();
+				String value = (String) platformPlacements.get(key);
+				placements.put(key, value);
 			}
 		} catch (Throwable t) {
 			t.printStackTrace();
-			LogUtil.e("渠道配置文件解析失败，请查看配置文件格式是否正确。" + otherPlacement);
+			LogUtil.e("渠道配置文件解析失败，请查看配置文件格式是否正确。" + platform);
 		}
 
-		return otherPlacements;
+		return placements;
 	}
 
 	public static Map<String, String> getPlacements(Context context, String platform) {

@@ -8,14 +8,14 @@ import java.util.Date;
 public class SharedPreferencesUtils {
 	
 	private static final String SHARED_PREFERENCES_NAME = "ydgame_data";
-	private static final String SHARED_PREFERENCES_NAME2 = "ydgame_date_data";
+	private static final String DATE_SHARED_PREFERENCES_NAME = "ydgame_date_data";
 	
 	public static void addAdsRequestCount(Context context,String channelId){
 		if(context == null){
 			return ;
 		}
 		
-		SharedPreferences sp = context.getSharedPreferences(SHARED_PREFERENCES_NAME2,Context.MODE_PRIVATE);
+		SharedPreferences sp = context.getSharedPreferences(DATE_SHARED_PREFERENCES_NAME,Context.MODE_PRIVATE);
 		long count = sp.getLong(channelId, 0l);
 		
 		SharedPreferences.Editor editor = sp.edit();
@@ -29,7 +29,7 @@ public class SharedPreferencesUtils {
 			return 0l;
 		}
 		
-		SharedPreferences sp = context.getSharedPreferences(SHARED_PREFERENCES_NAME2,Context.MODE_PRIVATE);
+		SharedPreferences sp = context.getSharedPreferences(DATE_SHARED_PREFERENCES_NAME,Context.MODE_PRIVATE);
 		Date date = DateUtils.StrToDate(sp.getString("time", "2022-02-20"));
 		if(DateUtils.isToday(date)){
 			return sp.getLong(channelId, 0l);
@@ -41,11 +41,11 @@ public class SharedPreferencesUtils {
 	}
 	
 	public static boolean isNewPlayerNoAdsTime(Context context) {
-		Boolean newplay = context.getSharedPreferences(SHARED_PREFERENCES_NAME,
+		boolean newPlayer = context.getSharedPreferences(SHARED_PREFERENCES_NAME,
 				Context.MODE_PRIVATE).getBoolean("newplayer", true);
 
-		LogUtil.d("newplay:" + newplay);
-		return newplay;
+		LogUtil.d("newplay:" + newPlayer);
+		return newPlayer;
 
 	}
 
