@@ -13,7 +13,7 @@ import com.oo.sdk.proxy.listener.IBannerProxyListener;
 import com.oo.sdk.utils.LogUtil;
 
 public class ProxyBanner implements IBannerAd {
-    private IBannerProxyListener mBannerLister;
+    private IBannerProxyListener mBannerListener;
     private final Handler handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
@@ -43,8 +43,8 @@ public class ProxyBanner implements IBannerAd {
             @Override
             public void onAdShow() {
                 LogUtil.d("233banner展示");
-                if (mBannerLister != null) {
-                    mBannerLister.showBanner();
+                if (mBannerListener != null) {
+                    mBannerListener.showBanner();
                 }
             }
 
@@ -61,8 +61,8 @@ public class ProxyBanner implements IBannerAd {
             @Override
             public void onAdClose() {
                 LogUtil.d("233banner关闭");
-                if (mBannerLister != null) {
-                    mBannerLister.closeBanner();
+                if (mBannerListener != null) {
+                    mBannerListener.closeBanner();
                 }
                 closeBannerCnt++;
             }
@@ -79,8 +79,8 @@ public class ProxyBanner implements IBannerAd {
     }
 
     @Override
-    public void setBannerListener(IBannerProxyListener mBannerLister) {
-        this.mBannerLister = mBannerLister;
+    public void setBannerListener(IBannerProxyListener mBannerListener) {
+        this.mBannerListener = mBannerListener;
     }
 
     @Override

@@ -20,20 +20,20 @@ final public class HttpConnectionHelper {
 	 */
 	private static final String SPLIT_POINT = "?";
 
-	public static ConnectResult post(String urlString, Map<String, Object> prarms) {
-		return post(urlString, prarms, null, "UTF-8");
+	public static ConnectResult post(String urlString, Map<String, Object> params) {
+		return post(urlString, params, null, "UTF-8");
 	}
 
 	public static ConnectResult post(String urlString,
-									 Map<String, Object> prarms, Map<String, String> headers) {
-		return post(urlString, prarms, headers, "UTF-8");
+									 Map<String, Object> params, Map<String, String> headers) {
+		return post(urlString, params, headers, "UTF-8");
 	}
 
 	/**
 	 * POST请求
 	 */
 	public static ConnectResult post(String urlString,
-									 Map<String, Object> prarms, Map<String, String> headers,
+									 Map<String, Object> params, Map<String, String> headers,
 									 String encode) {
 		ConnectResult result;
 		HttpURLConnection connection = null;
@@ -48,8 +48,8 @@ final public class HttpConnectionHelper {
 				}
 			}
 
-			String parms = RequestParamsBuilder.buildRequestParams(prarms, encode);
-			LogUtil.v(String.format("请求地址 %s ? %s", urlString, parms));
+			String requestParams = RequestParamsBuilder.buildRequestParams(params, encode);
+			LogUtil.v(String.format("请求地址 %s ? %s", urlString, requestParams));
 
 			//设为true,向服务器写数据
 			connection.setDoOutput(true);
@@ -59,8 +59,8 @@ final public class HttpConnectionHelper {
 			connection.setRequestMethod("POST");
 			//写requestBody
 			out = new DataOutputStream(connection.getOutputStream());
-			if (parms != null) {
-				out.writeBytes(parms);
+			if (requestParams != null) {
+				out.writeBytes(requestParams);
 			}
 			out.flush();
 
@@ -95,13 +95,13 @@ final public class HttpConnectionHelper {
 		return result;
 	}
 
-	public static ConnectResult get(String urlString, Map<String, Object> prarms) {
-		return get(urlString, prarms, null, "UTF-8");
+	public static ConnectResult get(String urlString, Map<String, Object> params) {
+		return get(urlString, params, null, "UTF-8");
 	}
 
 	public static ConnectResult get(String urlString,
-									Map<String, Object> prarms, Map<String, String> headers) {
-		return get(urlString, prarms, headers, "UTF-8");
+									Map<String, Object> params, Map<String, String> headers) {
+		return get(urlString, params, headers, "UTF-8");
 	}
 
 	public static ConnectResult get(String urlString) {
@@ -112,19 +112,19 @@ final public class HttpConnectionHelper {
 	 * GET请求
 	 */
 	public static ConnectResult get(String urlString,
-									Map<String, Object> prarms, Map<String, String> headers,
+									Map<String, Object> params, Map<String, String> headers,
 									String encode) {
 		ConnectResult result;
-		StringBuilder receivedStringBuilder = new StringBuilder(urlString);
-		String parms = RequestParamsBuilder.buildRequestParams(prarms, encode);
-		LogUtil.v(String.format("请求地址:%s?%s", urlString, parms));
-		if (parms != null && parms.length() > 0) {
-			receivedStringBuilder.append(SPLIT_POINT);
-			receivedStringBuilder.append(parms);
+		StringBuilder urlBuilder = new StringBuilder(urlString);
+		String requestParams = RequestParamsBuilder.buildRequestParams(params, encode);
+		LogUtil.v(String.format("请求地址:%s?%s", urlString, requestParams));
+		if (requestParams != null && requestParams.length() > 0) {
+			urlBuilder.append(SPLIT_POINT);
+			urlBuilder.append(requestParams);
 		}
 		HttpURLConnection connection = null;
 		try {
-			URL url = new URL(receivedStringBuilder.toString());
+			URL url = new URL(urlBuilder.toString());
 			connection = (HttpURLConnection) url.openConnection();
 			connection.setRequestMethod("GET");
 			connection.setConnectTimeout(5000);
