@@ -14,11 +14,11 @@ class InsertOnCloseRunnable implements Runnable
         @Override
         public void run() {
             if (!ConfigParser.getInstance().isOpenInsert()) {
-                LogUtil.e("\u63d2\u5c4f\u6682\u672a\u5f00\u653e");
+                LogUtil.e("插屏暂未开放");
                 return;
             }
             if (!ConfigParser.getInstance().isFullScreenCloseShowInsert()) {
-                LogUtil.e("\u672a\u5f00\u653e\u63d2\u5c4f\u5173\u95ed\u540e\u5c55\u793a");
+                LogUtil.e("未开放插屏关闭后展示");
                 return;
             }
             if (this.businessAd.isNativeInter) {
