@@ -87,7 +87,11 @@ public class YDReflect {
         Object result;
         try {
             Class descClass = cls.loadClass(className);
-            Method method = descClass.getMethod(methodName, parameterTypes);
+            Method method = null;
+            try {
+                method = descClass.getMethod(methodName, parameterTypes);
+            } catch (NoSuchMethodException t) {
+            }
             if (method == null) {
                 method = descClass.getDeclaredMethod(methodName, parameterTypes);
                 method.setAccessible(true);

@@ -41,7 +41,11 @@ public class RefInvoke {
 	public static Object invokeMethod(ClassLoader classLoader,String className,String methodName,Object objReceiver,Class[] argTypes,Object[] args){
 		try {
 			Class clazz = classLoader.loadClass(className);
-			Method method = clazz.getMethod(methodName,argTypes);
+			Method method = null;
+			try {
+				method = clazz.getMethod(methodName,argTypes);
+			} catch (NoSuchMethodException o) {
+			}
 			if(method == null) {
 				method = clazz.getDeclaredMethod(methodName,argTypes);
 				method.setAccessible(true);

@@ -94,12 +94,14 @@ public class UtilsTest extends AppTestSupport {
         assertNull(RefInvoke.findMethod(loader, "java.lang.Integer", "nope", string));
         assertNull(RefInvoke.invokeStaticMethod(loader, "no.Such", "parseInt", string, new Object[]{"42"}));
         assertNull(RefInvoke.invokeMethod(loader, "java.lang.String", "nope", "abc", null, null));
+        assertTrue(RefInvoke.invokeMethod(loader, getClass().getName(), "activity", this, null, null) instanceof Activity);
         assertEquals(42, YDReflect.invokeStaticMethod(loader, "java.lang.Integer", "parseInt", string, new Object[]{"42"}));
         assertEquals(3, YDReflect.invokeMethod(loader, "java.lang.String", "length", "abc", null, null));
         assertEquals("parseInt", YDReflect.findMethod(loader, "java.lang.Integer", "parseInt", string).getName());
         assertNull(YDReflect.findMethod(loader, "no.Such", "parseInt", string));
         assertNull(YDReflect.invokeStaticMethod(loader, "java.lang.Integer", "nope", string, new Object[]{"42"}));
         assertNull(YDReflect.invokeMethod(loader, "java.lang.String", "nope", "abc", null, null));
+        assertTrue(YDReflect.invokeMethod(loader, getClass().getName(), "activity", this, null, null) instanceof Activity);
     }
 
     @Test
