@@ -69,6 +69,8 @@ public class UtilsTest extends AppTestSupport {
             exchange.getResponseBody().write(body);
             exchange.close();
         });
+        server.createContext("/silent", exchange -> {
+        });
         server.start();
         String url = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
@@ -78,6 +80,7 @@ public class UtilsTest extends AppTestSupport {
             ConnectResult missing = HttpConnectionHelper.get(url + "/echo/missing");
             assertEquals(404, missing.getResponseCode());
             assertEquals("", missing.getResult());
+            assertEquals(-1, HttpConnectionHelper.post(url + "/silent", null).getResponseCode());
         } finally {
             server.stop(0);
         }

@@ -41,6 +41,8 @@ final public class HttpConnectionHelper {
 		try {
 			URL url = new URL(urlString);
 			connection = (HttpURLConnection) url.openConnection();
+			connection.setConnectTimeout(5000);
+			connection.setReadTimeout(8000);
 			if (headers != null && headers.size() > 0) {
 				for (Map.Entry<String, String> entry : headers.entrySet()) {
 					connection.setRequestProperty(entry.getKey().toString(),
