@@ -187,7 +187,27 @@ public class BusinessAd {
             return;
         }
         if (isNativeInter) {
-            showNativeInsert(null);
+            showNativeInsert(listener == null ? null : new INativeInsertProxyListener() {
+                @Override
+                public void onNativeInsertShow() {
+                    listener.onInsertShow();
+                }
+
+                @Override
+                public void onNativeInsertShowFailed(int code, String message) {
+                    listener.onInsertShowFailed(code, message);
+                }
+
+                @Override
+                public void onNativeInsertClose() {
+                    listener.onInsertClose();
+                }
+
+                @Override
+                public void onNativeInsertClick() {
+                    listener.onInsertClick();
+                }
+            });
         } else if (insertProxyAd != null) {
             insertProxyAd.showInsert(listener);
         } else {
