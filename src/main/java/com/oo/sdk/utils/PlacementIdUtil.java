@@ -32,8 +32,7 @@ public class PlacementIdUtil {
 		return null;
 	}
 	public static byte[] getFromAssetsAes(Context context,String fileName)  {
-		try {
-			InputStream in = context.getResources().getAssets().open(fileName);
+		try (InputStream in = context.getResources().getAssets().open(fileName)) {
 			//直到文件的结尾，将文件的内容存入字节数组中
 			byte[] bytes = new byte[in.available()];
 			in.read(bytes);
