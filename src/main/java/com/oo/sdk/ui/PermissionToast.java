@@ -1,6 +1,7 @@
 package com.oo.sdk.ui;
 
 import android.app.Activity;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.ColorMatrixColorFilter;
 import android.util.DisplayMetrics;
@@ -34,7 +35,9 @@ public class PermissionToast {
             String title = titles[i];
             String info = infos[i];
             View item = View.inflate(activity.getApplicationContext(),IdentifierGetter.getLayoutIndentifier(activity, "permission_toast_item"), null);
-            ((ImageView)item.findViewById(IdentifierGetter.getIDIndentifier(activity,"item_img"))).setImageResource(activity.getResources().obtainTypedArray(IdentifierGetter.getArryIdentifier(activity,"permission_icon")).getResourceId(i,0));
+            TypedArray iconArray = activity.getResources().obtainTypedArray(IdentifierGetter.getArryIdentifier(activity,"permission_icon"));
+            ((ImageView)item.findViewById(IdentifierGetter.getIDIndentifier(activity,"item_img"))).setImageResource(iconArray.getResourceId(i,0));
+            iconArray.recycle();
             ((ImageView)item.findViewById(IdentifierGetter.getIDIndentifier(activity,"item_img"))).setColorFilter(colorMatrixColorFilter);
             ((TextView)item.findViewById(IdentifierGetter.getIDIndentifier(activity,"item_title"))).setText(title);
             ((TextView)item.findViewById(IdentifierGetter.getIDIndentifier(activity,"item_info"))).setText(info);
