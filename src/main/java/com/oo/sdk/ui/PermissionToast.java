@@ -31,19 +31,19 @@ public class PermissionToast {
         int[] icons = activity.getResources().getIntArray(IdentifierGetter.getArryIdentifier(activity,"permission_icon"));
         String[] titles = activity.getResources().getStringArray(IdentifierGetter.getArryIdentifier(activity,"permission_title"));
         String[] infos = activity.getResources().getStringArray(IdentifierGetter.getArryIdentifier(activity,"permission_info"));
+        TypedArray iconArray = activity.getResources().obtainTypedArray(IdentifierGetter.getArryIdentifier(activity,"permission_icon"));
         for ( int i=0; i < icons.length; i++) {
             String title = titles[i];
             String info = infos[i];
             View item = View.inflate(activity.getApplicationContext(),IdentifierGetter.getLayoutIndentifier(activity, "permission_toast_item"), null);
-            TypedArray iconArray = activity.getResources().obtainTypedArray(IdentifierGetter.getArryIdentifier(activity,"permission_icon"));
             ((ImageView)item.findViewById(IdentifierGetter.getIDIndentifier(activity,"item_img"))).setImageResource(iconArray.getResourceId(i,0));
-            iconArray.recycle();
             ((ImageView)item.findViewById(IdentifierGetter.getIDIndentifier(activity,"item_img"))).setColorFilter(colorMatrixColorFilter);
             ((TextView)item.findViewById(IdentifierGetter.getIDIndentifier(activity,"item_title"))).setText(title);
             ((TextView)item.findViewById(IdentifierGetter.getIDIndentifier(activity,"item_info"))).setText(info);
 
             layoutList.addView(item);
         }
+        iconArray.recycle();
 
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
